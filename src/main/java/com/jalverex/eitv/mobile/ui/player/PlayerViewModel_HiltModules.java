@@ -1,0 +1,38 @@
+package com.jalverex.eitv.mobile.ui.player;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PlayerViewModel_HiltModules {
+  private PlayerViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PlayerViewModel.class)
+    public abstract ViewModel binds(PlayerViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PlayerViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.jalverex.eitv.mobile.ui.shared;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SharedAuthViewModel_HiltModules {
+  private SharedAuthViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts SharedAuthViewModel into the ViewModel map under its class key, so a lookup for that
+     * class reaches its injected constructor.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SharedAuthViewModel.class)
+    public abstract ViewModel binds(SharedAuthViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class as having a map binding; only the entry's presence matters, not the true
+     * value.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SharedAuthViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

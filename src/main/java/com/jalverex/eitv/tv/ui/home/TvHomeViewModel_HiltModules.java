@@ -1,0 +1,46 @@
+package com.jalverex.eitv.tv.ui.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TvHomeViewModel_HiltModules {
+  private TvHomeViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts TvHomeViewModel into the ViewModel map under its class key, so a lookup for that class
+     * reaches its injected constructor.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TvHomeViewModel.class)
+    public abstract ViewModel binds(TvHomeViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class as having a map binding; only the entry's presence matters, not the true
+     * value.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TvHomeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
