@@ -33,10 +33,10 @@ class AuthRepositoryImpl @Inject constructor(
             val deviceId = getDeviceId()
             val deviceName = "${Build.MANUFACTURER} ${Build.MODEL}".trim()
             val request = LoginRequest(
-                email = email,
+                username = email,
                 password = password,
                 deviceId = deviceId,
-                deviceName = deviceName
+                deviceLabel = deviceName
             )
             val response = authApiService.login(request)
             if (response.isSuccessful && response.body() != null) {
@@ -78,11 +78,12 @@ class AuthRepositoryImpl @Inject constructor(
             if (response.isSuccessful && response.body() != null) {
                 val sessions = response.body()!!.sessions.map {
                     UserSession(
-                        id = it.id,
+                        sessionId = it.id,
                         deviceId = it.deviceId,
                         ip = it.ip,
                         lastActivity = it.lastActivity,
-                        isCurrentSession = it.isCurrentSession
+                        isCurrent = it.isCurrentSession,
+                        deviceLabel = it.deviceLabel
                     )
                 }
                 emit(Result.success(sessions))

@@ -43,7 +43,6 @@ class StreamRepositoryImpl @Inject constructor(
                         id = dto.trackId,
                         name = if (!dto.sourceName.isNullOrBlank()) "${dto.name} (${dto.sourceName})" else dto.name,
                         trackId = dto.trackId,
-                        status = null,
                         sourceName = dto.sourceName,
                         hlsUrl = dto.hlsUrl,
                         priority = dto.priority,

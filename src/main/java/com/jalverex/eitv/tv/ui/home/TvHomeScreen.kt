@@ -82,15 +82,17 @@ fun TvHomeScreen(
                 colors = ButtonDefaults.buttonColors(
                     containerColor = MaterialTheme.colorScheme.primary,
                     contentColor = MaterialTheme.colorScheme.onPrimary
-                )
-            ) { }
+                ),
+                content = `ComposableSingletons$TvHomeScreenKt`.lambda_1
+            )
             Button(
                 onClick = { model.logout() },
                 colors = ButtonDefaults.buttonColors(
                     containerColor = MaterialTheme.colorScheme.primary,
                     contentColor = MaterialTheme.colorScheme.onPrimary
-                )
-            ) { }
+                ),
+                content = `ComposableSingletons$TvHomeScreenKt`.lambda_2
+            )
         }
 
         Box(
@@ -139,9 +141,9 @@ fun TvHomeScreen(
         AlertDialog(
             onDismissRequest = { currentNotification.value = null },
             confirmButton = {
-                TextButton(onClick = { currentNotification.value = null }) {}
+                TextButton(onClick = { currentNotification.value = null }, content = `ComposableSingletons$TvHomeScreenKt`.lambda_3)
             },
-            title = { },
+            title = `ComposableSingletons$TvHomeScreenKt`.lambda_4,
             text = { androidx.compose.material3.Text(currentNotification.value?.message ?: "") }
         )
     }

@@ -216,10 +216,9 @@ fun TvVideoPlayerWithControls(
                 onClick = onBack,
                 modifier = Modifier
                     .focusRequester(backFocusRequester)
-                    .focusable()
-            ) {
-                Icon(Icons.Filled.ArrowBack, contentDescription = null)
-            }
+                    .focusable(),
+                content = `ComposableSingletons$TvPlayerScreenKt`.lambda_1
+            )
             // Botón fuentes
             if (sources.size > 1) {
                 TextButton(
@@ -234,7 +233,7 @@ fun TvVideoPlayerWithControls(
         if (showSourceDialog) {
             AlertDialog(
                 onDismissRequest = { showSourceDialog = false },
-                title = { Text("Seleccionar fuente") },
+                title = `ComposableSingletons$TvPlayerScreenKt`.lambda_3,
                 text = {
                     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         // Each pair is name to URL. The name is shown and the URL is passed to
@@ -249,7 +248,7 @@ fun TvVideoPlayerWithControls(
                         }
                     }
                 },
-                confirmButton = { TextButton(onClick = { showSourceDialog = false }) { Text("Cerrar") } }
+                confirmButton = { TextButton(onClick = { showSourceDialog = false }, content = `ComposableSingletons$TvPlayerScreenKt`.lambda_2) }
             )
         }
     }
@@ -266,9 +265,9 @@ fun TvErrorScreen(message: String, onRetry: () -> Unit, onBack: () -> Unit) {
         Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyLarge)
         Spacer(Modifier.height(16.dp))
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            Button(onClick = onRetry, modifier = Modifier.focusRequester(retryFocus).focusable()) { Text("Reintentar") }
+            Button(onClick = onRetry, modifier = Modifier.focusRequester(retryFocus).focusable(), content = `ComposableSingletons$TvPlayerScreenKt`.lambda_4)
             Spacer(Modifier.width(8.dp))
-            OutlinedButton(onClick = onBack, modifier = Modifier.focusable()) { Text("Volver") }
+            OutlinedButton(onClick = onBack, modifier = Modifier.focusable(), content = `ComposableSingletons$TvPlayerScreenKt`.lambda_5)
         }
     }
 }

@@ -133,6 +133,7 @@ fun TvSessionItem(
         if (!session.isCurrent) {
             Spacer(Modifier.width(8.dp))
             IconButton(onClick = { onDelete(session.sessionId) }) {
+                DeleteIcon()
             }
         }
     }

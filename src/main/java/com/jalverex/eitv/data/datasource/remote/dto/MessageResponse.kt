@@ -1,0 +1,3 @@
+package com.jalverex.eitv.data.datasource.remote.dto
+
+data class MessageResponse(val message: String)

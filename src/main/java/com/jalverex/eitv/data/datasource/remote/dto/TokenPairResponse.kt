@@ -1,0 +1,6 @@
+package com.jalverex.eitv.data.datasource.remote.dto
+
+data class TokenPairResponse(
+    val accessToken: String,
+    val refreshToken: String
+)
