@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class PlayerViewModel_HiltModules {
   private PlayerViewModel_HiltModules() {
@@ -20,6 +21,7 @@ public final class PlayerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PlayerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PlayerViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class PlayerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PlayerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

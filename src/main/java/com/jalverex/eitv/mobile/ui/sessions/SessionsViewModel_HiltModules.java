@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SessionsViewModel_HiltModules {
   private SessionsViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class SessionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SessionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SessionsViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class SessionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SessionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SharedAuthViewModel_HiltModules {
   private SharedAuthViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class SharedAuthViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SharedAuthViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SharedAuthViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class SharedAuthViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SharedAuthViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

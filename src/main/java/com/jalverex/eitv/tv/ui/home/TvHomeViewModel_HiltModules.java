@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class TvHomeViewModel_HiltModules {
   private TvHomeViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class TvHomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TvHomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TvHomeViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class TvHomeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TvHomeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class TvLoginViewModel_HiltModules {
   private TvLoginViewModel_HiltModules() {
@@ -19,6 +20,7 @@ public final class TvLoginViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TvLoginViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TvLoginViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class TvLoginViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TvLoginViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class TvPlayerViewModel_HiltModules {
   private TvPlayerViewModel_HiltModules() {
@@ -19,6 +20,7 @@ public final class TvPlayerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TvPlayerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TvPlayerViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class TvPlayerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TvPlayerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class TvSessionsViewModel_HiltModules {
   private TvSessionsViewModel_HiltModules() {
@@ -19,6 +20,7 @@ public final class TvSessionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TvSessionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TvSessionsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class TvSessionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TvSessionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

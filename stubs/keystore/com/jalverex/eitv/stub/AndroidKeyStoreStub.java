@@ -1,0 +1,96 @@
+/*
+ * Stand-in for the device's "AndroidKeyStore" security provider, which Robolectric does not have.
+ * It holds just what MasterKey and the encrypted preferences call: an in-memory key store of AES
+ * keys and an AES key generator that stores each key under the alias of its KeyGenParameterSpec.
+ * The keys are ordinary JCE keys, so the platform's AES/GCM cipher uses them.
+ */
+package com.jalverex.eitv.stub;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.Key;
+import java.security.KeyStore;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.KeyGenerator;
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+
+public final class AndroidKeyStoreStub extends Provider {
+  private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+
+  private AndroidKeyStoreStub() {
+    super("AndroidKeyStore", "1.0", "Stand-in for the device key store");
+    put("KeyStore.AndroidKeyStore", Store.class.getName());
+    put("KeyGenerator.AES", AesGenerator.class.getName());
+  }
+
+  /** Makes the provider known to java.security, once per JVM. */
+  public static synchronized void install() {
+    if (Security.getProvider("AndroidKeyStore") == null) {
+      Security.addProvider(new AndroidKeyStoreStub());
+    }
+  }
+
+  public static final class Store extends KeyStoreSpi {
+    @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+    @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+    @Override public Certificate engineGetCertificate(String alias) { return null; }
+    @Override public Date engineGetCreationDate(String alias) { return null; }
+    @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { KEYS.put(alias, key); }
+    @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+    @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+    @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+    @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
+    @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+    @Override public int engineSize() { return KEYS.size(); }
+    @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+    @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+    @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+    @Override public void engineStore(OutputStream stream, char[] password) { }
+    @Override public void engineLoad(InputStream stream, char[] password) { }
+    @Override public void engineLoad(KeyStore.LoadStoreParameter param) { }
+  }
+
+  public static final class AesGenerator extends KeyGeneratorSpi {
+    private String alias;
+    private int size = 256;
+
+    /** Reads alias and size from the KeyGenParameterSpec by name, whichever class loader made it. */
+    @Override
+    protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+      try {
+        alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
+        int keySize = (Integer) params.getClass().getMethod("getKeySize").invoke(params);
+        if (keySize > 0) size = keySize;
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalArgumentException(e);
+      }
+    }
+
+    @Override protected void engineInit(SecureRandom random) { }
+    @Override protected void engineInit(int keySize, SecureRandom random) { size = keySize; }
+
+    @Override
+    protected SecretKey engineGenerateKey() {
+      try {
+        KeyGenerator generator = KeyGenerator.getInstance("AES", "SunJCE");
+        generator.init(size);
+        SecretKey key = generator.generateKey();
+        if (alias != null) KEYS.put(alias, key);
+        return key;
+      } catch (Exception e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+}
