@@ -1,5 +1,5 @@
-// Stand-in for androidx.tv (tv-material), which is not served: material3's Text with the TV
-// theme's onSurface colour and bodyLarge style as defaults.
+// Stand-in for androidx.tv (tv-material), which is not served: material3's Text with the current
+// content colour and the TV theme's bodyLarge style as defaults.
 package androidx.tv.material3
 
 import androidx.compose.runtime.Composable
@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 fun Text(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = MaterialTheme.colorScheme.onSurface,
+    color: Color = Color.Unspecified,
     fontWeight: FontWeight? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,

@@ -1,0 +1,41 @@
+package com.jalverex.eitv
+
+import com.jalverex.eitv.domain.model.AppVersionStatus
+import com.jalverex.eitv.domain.repository.AppRepository
+import com.jalverex.eitv.domain.usecase.app.CheckAppVersionUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import android.app.Application
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Under Robolectric: on a plain JVM Dispatchers.Main fails to initialise android.os.Build, which
+// then breaks every later Robolectric test in the same JVM.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainViewModelTest {
+    @Test fun versionCheckDecidesUpdateState() {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        try {
+            for ((result, expected) in listOf(
+                Result.success(AppVersionStatus(true, "u")) to UpdateState.UpdateRequired,
+                Result.success(AppVersionStatus(false)) to UpdateState.UpToDate,
+                Result.failure<AppVersionStatus>(Exception("offline")) to UpdateState.UpToDate,
+            )) {
+                val app = object : AppRepository {
+                    override suspend fun checkAppVersion(currentVersion: String) = flowOf(result)
+                    override suspend fun checkSessionStatus(deviceId: String) = TODO()
+                }
+                assertEquals("$result", expected, MainViewModel(CheckAppVersionUseCase(app), "base/").updateState.value)
+            }
+        } finally {
+            Dispatchers.resetMain()
+        }
+    }
+}
