@@ -22,6 +22,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -46,8 +47,11 @@ abstract class AppTest {
     @After
     fun stopBackend() = backend.stop()
 
-    fun television() = shadowOf(app.getSystemService(UiModeManager::class.java))
-        .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+    /** A television's configuration: the TV UI mode, landscape, 960×540 dp. */
+    fun television() {
+        RuntimeEnvironment.setQualifiers("+sw540dp-w960dp-h540dp-land-television")
+        shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+    }
 
     /** Launches the app as the launcher does: the splash, then the activity that it starts. */
     fun launch(): ActivityScenario<MainActivity> {

@@ -78,7 +78,11 @@ fun HomeScreen(
                             text = stream.name,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .clickable { navController.navigate("player/${Uri.encode(stream.trackId)}") }
+                                .clickable {
+                                    // Each row is one source: the player opens on that source.
+                                    val source = stream.sourceName?.let { "?source=${Uri.encode(it)}" }.orEmpty()
+                                    navController.navigate("player/${Uri.encode(stream.trackId)}$source")
+                                }
                                 .padding(vertical = 12.dp)
                         )
                     }
