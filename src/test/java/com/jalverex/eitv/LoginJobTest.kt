@@ -1,5 +1,7 @@
 package com.jalverex.eitv
 
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.Test
 
 class LoginJobTest : AppTest() {
@@ -17,5 +19,8 @@ class LoginJobTest : AppTest() {
         launch()
         login(password = "wrong")
         waitText("Credenciales inválidas")
+        compose.onNodeWithText("Contraseña").performTextReplacement("demo123")
+        click("Iniciar sesión")
+        waitText("3 Fuentes")
     }
 }

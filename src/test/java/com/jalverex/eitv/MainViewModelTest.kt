@@ -1,5 +1,6 @@
 package com.jalverex.eitv
 
+import android.app.Application
 import com.jalverex.eitv.domain.model.AppVersionStatus
 import com.jalverex.eitv.domain.repository.AppRepository
 import com.jalverex.eitv.domain.usecase.app.CheckAppVersionUseCase
@@ -10,7 +11,6 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import android.app.Application
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -20,20 +20,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainViewModelTest {
-    @Test fun versionCheckDecidesUpdateState() {
+    @Test fun failedVersionCheckLetsTheAppStart() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
         try {
-            for ((result, expected) in listOf(
-                Result.success(AppVersionStatus(true, "u")) to UpdateState.UpdateRequired,
-                Result.success(AppVersionStatus(false)) to UpdateState.UpToDate,
-                Result.failure<AppVersionStatus>(Exception("offline")) to UpdateState.UpToDate,
-            )) {
-                val app = object : AppRepository {
-                    override suspend fun checkAppVersion(currentVersion: String) = flowOf(result)
-                    override suspend fun checkSessionStatus(deviceId: String) = TODO()
-                }
-                assertEquals("$result", expected, MainViewModel(CheckAppVersionUseCase(app), "base/").updateState.value)
+            val app = object : AppRepository {
+                override suspend fun checkAppVersion(currentVersion: String) =
+                    flowOf(Result.failure<AppVersionStatus>(Exception("offline")))
+                override suspend fun checkSessionStatus(deviceId: String) = TODO()
             }
+            assertEquals(UpdateState.UpToDate, MainViewModel(CheckAppVersionUseCase(app), "base/").updateState.value)
         } finally {
             Dispatchers.resetMain()
         }

@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /** Session watch, logout, the sessions screens and signed requests: jobs 5, 6, 7 and 9. */
@@ -37,8 +38,12 @@ class SessionJobTest : AppTest() {
         waitText("Mantenimiento a las 22h")
         waitText("Notificación")
         click("Aceptar")
+        // The next poll answers both notifications: only the new one shows.
+        backend.notify("demo", "n2", "Nuevo canal disponible")
         advance(30_000)
-        waitFor("a poll with nothing new") { !shown("Notificación") }
+        waitText("Nuevo canal disponible")
+        assertFalse(shown("Mantenimiento a las 22h"))
+        click("Aceptar")
         backend.block("demo")
         advance(30_000)
         waitText("Contraseña")
@@ -49,7 +54,7 @@ class SessionJobTest : AppTest() {
         television()
         launch()
         login()
-        waitText("Gestionar sesiones")
+        waitText("3 Fuentes")
         backend.block("demo")
         advance(5_000)
         waitText("Contraseña")
@@ -69,6 +74,7 @@ class SessionJobTest : AppTest() {
         television()
         launch()
         login()
+        waitText("3 Fuentes")
         click("Cerrar sesión")
         waitText("Contraseña")
     }
@@ -91,6 +97,7 @@ class SessionJobTest : AppTest() {
         television()
         launch()
         login()
+        waitText("3 Fuentes")
         click("Gestionar sesiones")
         waitText("Dispositivo: Tablet")
         // The only button on the screen is the delete button of the other session.

@@ -18,14 +18,6 @@ class StartJobTest : AppTest() {
     }
 
     @Test
-    fun televisionStartShowsTheTvLogin() {
-        television()
-        launch()
-        login()
-        waitText("Gestionar sesiones")
-    }
-
-    @Test
     fun requiredUpdateOpensTheDownload() {
         backend.setMinVersion("2.0")
         launch()

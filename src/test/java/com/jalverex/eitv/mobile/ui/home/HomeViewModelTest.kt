@@ -1,9 +1,11 @@
 package com.jalverex.eitv.mobile.ui.home
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
 import com.jalverex.eitv.data.datasource.local.SessionLocalDataSource
-import com.jalverex.eitv.data.network.memorySession
+import com.jalverex.eitv.data.datasource.local.SessionLocalDataSourceImpl
 import com.jalverex.eitv.domain.model.Notification
 import com.jalverex.eitv.domain.model.SessionStatus
 import com.jalverex.eitv.domain.repository.AppRepository
@@ -59,7 +61,8 @@ internal fun <VM : ViewModel> checkHomePolling(
             override fun clearLocalData() {}
             override fun getDeviceId() = "device-1"
         }
-        val session = memorySession().apply { saveTokens("at", "rt") }
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("s", Context.MODE_PRIVATE)
+        val session = SessionLocalDataSourceImpl(prefs).apply { saveTokens("at", "rt") }
         val vm = make(CheckSessionStatusUseCase(app, auth), LogoutUseCase(auth), loadedStore(stream("t", "u", 1)), session)
         val shown = mutableListOf<List<Notification>>()
         var signedOut = 0

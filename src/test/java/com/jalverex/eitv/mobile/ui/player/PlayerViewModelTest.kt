@@ -33,7 +33,6 @@ internal fun <VM> checkPlayerRules(
             make(useCase, SavedStateHandle(mapOf("trackId" to track, "source" to source)))
         fun ok(current: String) = "$current of A=a,B=b,C=c"
 
-        assertEquals(ok("B=b"), vm("t", "B").state())
         assertEquals("no source: best", ok("A=a"), vm("t", null).state())
         assertEquals("unknown source: best", ok("A=a"), vm("t", "Nope").state())
         with(vm("t", "C")) {
