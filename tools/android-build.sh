@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # The Android build steps that Maven lacks, run by the pom in generate-sources:
-# puts the classes of the unpacked AARs on the class path (target/classes), compiles the app's res
-# together with the AARs' res into one resource APK with Debian's aapt, writes the libraries' R
-# classes, and tells Robolectric where manifest and APK are (test_config.properties).
+# puts the classes of the unpacked AARs on the class path (target/classes, the test-scope ones in
+# target/test-classes), compiles the app's res together with the AARs' res into one resource APK
+# with Debian's aapt, writes the libraries' R classes, and tells Robolectric where manifest and APK
+# are (test_config.properties).
 set -euo pipefail
 out=target
 framework=/usr/share/android-framework-res/framework-res.apk
@@ -24,6 +25,12 @@ for aar in "$out"/aar/*.aar; do
       -e '/<attr name="android:lStar"\s*\/>/d' {} +
     res_args+=(-S "$out/aar-res/$name")
   fi
+done
+
+# The test-scope AARs' classes go on the test class path only.
+for aar in "$out"/aar-test/*.aar; do
+  [ -f "$out/aar/$(basename "$aar")" ] && continue
+  unzip -qo "$aar" classes.jar -d "$out/aar-test/$(basename "$aar" .aar)" && unzip -qo "$out/aar-test/$(basename "$aar" .aar)/classes.jar" -d "$out/test-classes"
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
