@@ -30,7 +30,8 @@ done
 # The test-scope AARs' classes go on the test class path only.
 for aar in "$out"/aar-test/*.aar; do
   [ -f "$out/aar/$(basename "$aar")" ] && continue
-  unzip -qo "$aar" classes.jar -d "$out/aar-test/$(basename "$aar" .aar)" && unzip -qo "$out/aar-test/$(basename "$aar" .aar)/classes.jar" -d "$out/test-classes"
+  lib="$out/aar-test/$(basename "$aar" .aar)"
+  unzip -qo "$aar" classes.jar -d "$lib" && unzip -qo "$lib/classes.jar" -d "$out/test-classes"
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
