@@ -44,6 +44,10 @@ class PlayerJobTest : AppTest() {
         waitText("Error de reproducción en todas las fuentes")
         waitText("Reintentar")
         click("Volver")
+        // A channel without a playable URL opens straight on the error screen.
+        click("Canal Regional")
+        waitText("Stream no encontrado")
+        click("Volver")
         waitText("Gestionar sesiones")
     }
 }

@@ -119,9 +119,9 @@ fun TvPlayerScreen(
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose{lifecycleOwner.lifecycle.removeObserver(observer)}
     }
-    // Puts the initial D-pad focus on the back button.
-    LaunchedEffect(Unit) {
-        backFocusRequester.requestFocus()
+    // Puts the D-pad focus on the back button once it is shown: Loading and Error don't compose it.
+    LaunchedEffect(uiState is TvPlayerUiState.Success) {
+        if (uiState is TvPlayerUiState.Success) backFocusRequester.requestFocus()
     }
 
     when (val state = uiState) {
