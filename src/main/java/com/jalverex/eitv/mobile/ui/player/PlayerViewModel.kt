@@ -29,6 +29,8 @@ class PlayerViewModel @Inject constructor(
 
     private var currentSources: List<Pair<String, String>> = emptyList()
     private var currentIndex = 0
+    // Indices of the sources that failed playback since the list was last loaded
+    private val failedIndices = mutableSetOf<Int>()
 
     init {
         loadStream()
@@ -42,6 +44,7 @@ class PlayerViewModel @Inject constructor(
                 // emission discards a manual source switch.
                 getStreamByTrackIdUseCase(trackId).collect { result ->
                     result.onSuccess { playbackInfo ->
+                        failedIndices.clear()
                         // Combina best + alternatives para tener todas las fuentes
                         currentSources = buildList {
                             // Best goes first, so index 0 is the fallback and the list is never
@@ -96,11 +99,12 @@ class PlayerViewModel @Inject constructor(
             return
         }
 
-        // Busca la primera fuente distinta de la actual
+        // Busca la primera fuente que aún no ha fallado
+        failedIndices.add(currentIndex)
         for (i in currentSources.indices) {
-            // Takes the lowest index other than the current one: with three sources, failing at 1
-            // moves to 0 and failing at 0 moves to 1.
-            if (i != currentIndex) {
+            // Takes the lowest index that has not failed: with three sources, failing at 1 moves
+            // to 0, then failing at 0 moves to 2.
+            if (i !in failedIndices) {
                 currentIndex = i
                 _uiState.value = PlayerUiState.Success(
                     currentUrl = currentSources[i].second,
@@ -111,7 +115,7 @@ class PlayerViewModel @Inject constructor(
             }
         }
 
-        // Si no hay otra fuente, muestra error
+        // Si todas las fuentes fallaron, muestra error
         _uiState.value = PlayerUiState.Error("Error de reproducción en todas las fuentes")
     }
 

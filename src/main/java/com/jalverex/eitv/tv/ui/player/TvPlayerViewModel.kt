@@ -24,6 +24,8 @@ class TvPlayerViewModel @Inject constructor(
 
     private var currentSources: List<Pair<String, String>> = emptyList()
     private var currentIndex: Int = 0
+    // Indices of the sources that failed playback since the list was last loaded.
+    private val failedIndices = mutableSetOf<Int>()
 
     init {
         loadStream()
@@ -44,6 +46,7 @@ class TvPlayerViewModel @Inject constructor(
                             sources.add(Pair(source.sourceName, source.generatedHlsUrl))
                         }
                         currentSources = sources
+                        failedIndices.clear()
                         val index = if (sourceParam != null) {
                             sources.indexOfFirst { it.first == sourceParam }
                         } else {
@@ -85,18 +88,17 @@ class TvPlayerViewModel @Inject constructor(
         }
     }
 
-    // Switches to the first source other than the one that just failed.
+    // Switches to the first source that has not failed yet.
     fun onPlaybackError() {
         if (currentSources.isEmpty()) {
             _uiState.value = TvPlayerUiState.Error("Error de reproducción")
             return
         }
-        val failedIndex = currentIndex
-        // The scan starts at index 0, not after the failed source. A failure anywhere but index 0
-        // goes back to 0, and a failure at 0 moves to 1. With several sources, repeated failures
-        // alternate between the first two.
+        failedIndices.add(currentIndex)
+        // The scan starts at index 0 and skips every source that failed, so repeated failures
+        // try each source once and then end on the error.
         for (i in 0 until currentSources.size) {
-            if (i != failedIndex) {
+            if (i !in failedIndices) {
                 currentIndex = i
                 val selected = currentSources[i]
                 _uiState.value = TvPlayerUiState.Success(
@@ -107,7 +109,7 @@ class TvPlayerViewModel @Inject constructor(
                 return
             }
         }
-        // Reached only when the single source fails.
+        // Reached once every source has failed.
         _uiState.value = TvPlayerUiState.Error("Error de reproducción en todas las fuentes")
     }
 

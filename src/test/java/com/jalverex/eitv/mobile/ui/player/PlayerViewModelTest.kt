@@ -42,9 +42,11 @@ internal fun <VM> checkPlayerRules(
             change("b")
             assertEquals(ok("B=b"), state())
             fail()
-            assertEquals("playback error moves to the first other source", ok("A=a"), state())
+            assertEquals("playback error moves to the first source that has not failed", ok("A=a"), state())
             fail()
-            assertEquals(ok("B=b"), state())
+            assertEquals(ok("C=c"), state())
+            fail()
+            assertEquals("E:Error de reproducción en todas las fuentes", state())
         }
         with(vm("solo", null)) {
             fail()
