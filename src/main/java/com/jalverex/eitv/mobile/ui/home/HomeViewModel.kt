@@ -85,10 +85,9 @@ class HomeViewModel @Inject constructor(
                         result.onSuccess { session ->
                             // A blocked account is logged out, but its notifications are still delivered.
                             if (session.status == "BLOCKED") {
-                                sessionLocalDataSource.clearTokens()
-                                // Invalidation fires once per value the logout flow emits; if that
-                                // flow throws, this poll's notifications are skipped.
-                                logoutUseCase().collect { _sessionInvalidated.emit(Unit) }
+                                // As the logout button does: the invalidation fires before the
+                                // best-effort server logout, whose failure skips nothing here.
+                                logout()
                             }
                             val list = session.notifications.orEmpty()
                             if (list.isNotEmpty()) {

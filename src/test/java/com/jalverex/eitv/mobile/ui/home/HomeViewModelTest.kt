@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -57,7 +58,8 @@ internal fun <VM : ViewModel> checkHomePolling(
             override suspend fun login(email: String, password: String) = TODO()
             override suspend fun getActiveSessions() = TODO()
             override suspend fun deleteSession(sessionId: String) = TODO()
-            override suspend fun logout() = flowOf(Result.success(Unit))
+            // The server logout fails: the blocked account is signed out all the same.
+            override suspend fun logout() = flow<Result<Unit>> { throw Exception("offline") }
             override fun clearLocalData() {}
             override fun getDeviceId() = "device-1"
         }
