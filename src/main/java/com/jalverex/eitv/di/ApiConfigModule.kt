@@ -12,7 +12,7 @@ object ApiConfigModule {
     @Provides
     @Named("BaseUrl")
     fun provideBaseUrl(): String {
-        val raw = System.getProperty("eitv.baseUrl") ?: "http://api.streamhost.example:3001/api"
+        val raw = System.getProperty("eitv.baseUrl") ?: "https://api.streamhost.example:3001/api"
         // Only encoded colons and slashes are decoded; other escapes stay as given.
         val decoded = raw
             .trim()
@@ -22,7 +22,7 @@ object ApiConfigModule {
         val withScheme = if (decoded.startsWith("http://") || decoded.startsWith("https://")) {
             decoded
         } else {
-            "http://$decoded"
+            "https://$decoded"
         }
 
         return if (withScheme.endsWith("/")) withScheme else "$withScheme/"
