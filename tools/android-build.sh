@@ -2,8 +2,8 @@
 # The Android build steps that Maven lacks, run by the pom in generate-sources:
 # puts the classes of the unpacked AARs on the class path (target/classes, the test-scope ones in
 # target/test-classes), compiles the app's res together with the AARs' res into one resource APK
-# with Debian's aapt, writes the libraries' R classes, and tells Robolectric where manifest and APK
-# are (test_config.properties).
+# with Debian's aapt, writes the libraries' R classes and the app's BuildConfig (its version, the
+# first argument: the pom's), and tells Robolectric where manifest and APK are (test_config.properties).
 set -euo pipefail
 out=target
 framework=/usr/share/android-framework-res/framework-res.apk
@@ -40,6 +40,13 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -F "$out/eitv.ap_" -J "$out/generated-sources/r"
 # The R classes that the project commits stay; aapt's copies of them are not compiled.
 rm -f "$out/generated-sources/r/com/jalverex/eitv/R.java" "$out/generated-sources/r/androidx/recyclerview/R.java"
+cat > "$out/generated-sources/r/com/jalverex/eitv/BuildConfig.java" <<JAVA
+package com.jalverex.eitv;
+
+public final class BuildConfig {
+  public static final String VERSION_NAME = "$1";
+}
+JAVA
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -24,7 +24,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // Each emitted result overwrites the state, so the last emission decides which screen
             // is shown.
-            checkAppVersionUseCase("1.0").collect { result ->
+            checkAppVersionUseCase(BuildConfig.VERSION_NAME).collect { result ->
                 result.onSuccess {
                     _updateState.value = if (it.updateRequired) UpdateState.UpdateRequired else UpdateState.UpToDate
                 }
