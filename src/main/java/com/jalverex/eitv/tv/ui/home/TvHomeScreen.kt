@@ -83,7 +83,7 @@ fun TvHomeScreen(
                     containerColor = MaterialTheme.colorScheme.primary,
                     contentColor = MaterialTheme.colorScheme.onPrimary
                 ),
-                content = `ComposableSingletons$TvHomeScreenKt`.lambda_1
+                content = ComposableSingletonsTvHomeScreenKt.lambda_1
             )
             Button(
                 onClick = { model.logout() },
@@ -91,7 +91,7 @@ fun TvHomeScreen(
                     containerColor = MaterialTheme.colorScheme.primary,
                     contentColor = MaterialTheme.colorScheme.onPrimary
                 ),
-                content = `ComposableSingletons$TvHomeScreenKt`.lambda_2
+                content = ComposableSingletonsTvHomeScreenKt.lambda_2
             )
         }
 
@@ -141,9 +141,9 @@ fun TvHomeScreen(
         AlertDialog(
             onDismissRequest = { currentNotification.value = null },
             confirmButton = {
-                TextButton(onClick = { currentNotification.value = null }, content = `ComposableSingletons$TvHomeScreenKt`.lambda_3)
+                TextButton(onClick = { currentNotification.value = null }, content = ComposableSingletonsTvHomeScreenKt.lambda_3)
             },
-            title = `ComposableSingletons$TvHomeScreenKt`.lambda_4,
+            title = ComposableSingletonsTvHomeScreenKt.lambda_4,
             text = { androidx.compose.material3.Text(currentNotification.value?.message ?: "") }
         )
     }

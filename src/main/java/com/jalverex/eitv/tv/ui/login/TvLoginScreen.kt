@@ -53,21 +53,20 @@ fun TvLoginScreen(
         OutlinedTextField(
             value = username,
             onValueChange = { username = it },
-            label = `ComposableSingletons$TvLoginScreenKt`.lambda_1,
+            label = ComposableSingletonsTvLoginScreenKt.lambda_1,
             singleLine = true
         )
         Spacer(Modifier.height(16.dp))
         OutlinedTextField(
             value = password,
             onValueChange = { password = it },
-            label = `ComposableSingletons$TvLoginScreenKt`.lambda_2,
+            label = ComposableSingletonsTvLoginScreenKt.lambda_2,
             singleLine = true,
             visualTransformation = PasswordVisualTransformation()
         )
         Spacer(Modifier.height(24.dp))
 
-        // The progress indicator takes the label's place while a login is running. The content reads
-        // the state, so the compiler keeps it out of the committed ComposableSingletons object.
+        // The progress indicator takes the label's place while a login is running.
         val state = loginState
         Button(onClick = { viewModel.login(username, password) }, enabled = state !is LoginState.Loading) {
             if (state is LoginState.Loading) CircularProgressIndicator() else Text("Iniciar sesión")

@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-internal object `ComposableSingletons$TvPlayerScreenKt` {
+internal object ComposableSingletonsTvPlayerScreenKt {
   /**
    * Fixed white tint, not taken from the theme; no content description is given.
    */

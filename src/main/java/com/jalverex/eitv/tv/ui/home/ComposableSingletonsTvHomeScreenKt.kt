@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.tv.material3.Text as TvText
 
 // Shared composable lambdas used by the home screen's buttons and dialog.
-object `ComposableSingletons$TvHomeScreenKt` {
+object ComposableSingletonsTvHomeScreenKt {
 
     /**
      * lambda_1 and lambda_2 use TvText; lambda_3 and lambda_4 use material3 Text instead.

@@ -7,7 +7,7 @@ import androidx.tv.material3.MaterialTheme
 /**
  * Field labels for the login form.
  */
-internal object `ComposableSingletons$TvLoginScreenKt` {
+internal object ComposableSingletonsTvLoginScreenKt {
   internal val lambda_1: @Composable () -> Unit = @Composable {
     // Text comes from material3 but the colour from the TV MaterialTheme, so onBackground is set
     // explicitly.
