@@ -11,7 +11,7 @@ object ComposableSingletons_UpdateRequiredScreenKt {
     /**
      * Row content for the update button; it holds only the label text.
      */
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val updateButtonContent: @Composable RowScope.() -> Unit = {
         Text("Actualizar")
     }
 }

@@ -21,6 +21,6 @@ fun UpdateRequiredScreen(onUpdate: () -> Unit) {
     ) {
         Text("Actualización requerida", style = MaterialTheme.typography.headlineSmall)
         Text("Hay una nueva versión disponible.")
-        Button(onClick = onUpdate, content = ComposableSingletons_UpdateRequiredScreenKt.lambda1)
+        Button(onClick = onUpdate, content = ComposableSingletons_UpdateRequiredScreenKt.updateButtonContent)
     }
 }

@@ -16,12 +16,12 @@ import androidx.compose.ui.graphics.Color
 object ComposableSingletonsPlayerScreenKt {
 
     // Handle arrastrable para el bottom sheet
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val dragHandle: @Composable () -> Unit = {
         BottomSheetDefaults.DragHandle()
     }
 
     // Ícono de volver
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Volver",
@@ -30,12 +30,12 @@ object ComposableSingletonsPlayerScreenKt {
     }
 
     // Contenido del botón Reintentar
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val retryButtonContent: @Composable RowScope.() -> Unit = {
         Text("Reintentar")
     }
 
     // Contenido del botón Volver
-    internal val `lambda-4`: @Composable RowScope.() -> Unit = {
+    internal val backButtonContent: @Composable RowScope.() -> Unit = {
         Text("Volver")
     }
 }

@@ -105,14 +105,14 @@ fun PlayerScreen(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsPlayerScreenKt.`lambda-2`)
+                    IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsPlayerScreenKt.backIcon)
                     TextButton(onClick = { showSources = true }) { Text(state.currentSourceName, color = Color.White) }
                 }
             }
             if (showSources) {
                 ModalBottomSheet(
                     onDismissRequest = { showSources = false },
-                    dragHandle = ComposableSingletonsPlayerScreenKt.`lambda-1`
+                    dragHandle = ComposableSingletonsPlayerScreenKt.dragHandle
                 ) {
                     // Each pair is name to URL: the name is shown, the URL is passed on.
                     state.sources.forEach { (name, url) ->
@@ -128,8 +128,8 @@ fun PlayerScreen(
         ) {
             Text(state.message, color = MaterialTheme.colorScheme.error)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button(onClick = viewModel::retry, content = ComposableSingletonsPlayerScreenKt.`lambda-3`)
-                OutlinedButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsPlayerScreenKt.`lambda-4`)
+                Button(onClick = viewModel::retry, content = ComposableSingletonsPlayerScreenKt.retryButtonContent)
+                OutlinedButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsPlayerScreenKt.backButtonContent)
             }
         }
     }

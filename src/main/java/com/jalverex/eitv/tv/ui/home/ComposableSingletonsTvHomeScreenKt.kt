@@ -9,24 +9,25 @@ import androidx.tv.material3.Text as TvText
 object ComposableSingletonsTvHomeScreenKt {
 
     /**
-     * lambda_1 and lambda_2 use TvText; lambda_3 and lambda_4 use material3 Text instead.
+     * sessionsButtonContent and logoutButtonContent use TvText; acceptButtonContent and
+     * notificationTitle use material3 Text instead.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val sessionsButtonContent: @Composable RowScope.() -> Unit = {
         TvText("Gestionar sesiones")
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val logoutButtonContent: @Composable RowScope.() -> Unit = {
         TvText("Cerrar sesi\u00f3n")
     }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val acceptButtonContent: @Composable RowScope.() -> Unit = {
         Text("Aceptar")
     }
 
     /**
      * Unlike the others, this has no RowScope receiver.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val notificationTitle: @Composable () -> Unit = {
         Text("Notificaci\u00f3n")
     }
 }

@@ -83,7 +83,7 @@ fun TvHomeScreen(
                     containerColor = MaterialTheme.colorScheme.primary,
                     contentColor = MaterialTheme.colorScheme.onPrimary
                 ),
-                content = ComposableSingletonsTvHomeScreenKt.lambda_1
+                content = ComposableSingletonsTvHomeScreenKt.sessionsButtonContent
             )
             Button(
                 onClick = { model.logout() },
@@ -91,7 +91,7 @@ fun TvHomeScreen(
                     containerColor = MaterialTheme.colorScheme.primary,
                     contentColor = MaterialTheme.colorScheme.onPrimary
                 ),
-                content = ComposableSingletonsTvHomeScreenKt.lambda_2
+                content = ComposableSingletonsTvHomeScreenKt.logoutButtonContent
             )
         }
 
@@ -141,9 +141,9 @@ fun TvHomeScreen(
         AlertDialog(
             onDismissRequest = { currentNotification.value = null },
             confirmButton = {
-                TextButton(onClick = { currentNotification.value = null }, content = ComposableSingletonsTvHomeScreenKt.lambda_3)
+                TextButton(onClick = { currentNotification.value = null }, content = ComposableSingletonsTvHomeScreenKt.acceptButtonContent)
             },
-            title = ComposableSingletonsTvHomeScreenKt.lambda_4,
+            title = ComposableSingletonsTvHomeScreenKt.notificationTitle,
             text = { androidx.compose.material3.Text(currentNotification.value?.message ?: "") }
         )
     }

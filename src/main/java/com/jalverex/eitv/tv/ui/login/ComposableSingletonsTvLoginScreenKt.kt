@@ -8,13 +8,13 @@ import androidx.tv.material3.MaterialTheme
  * Field labels for the login form.
  */
 internal object ComposableSingletonsTvLoginScreenKt {
-  internal val lambda_1: @Composable () -> Unit = @Composable {
+  internal val usernameLabel: @Composable () -> Unit = @Composable {
     // Text comes from material3 but the colour from the TV MaterialTheme, so onBackground is set
     // explicitly.
     Text(text = "Usuario", color = MaterialTheme.colorScheme.onBackground)
   }
 
-  internal val lambda_2: @Composable () -> Unit = @Composable {
+  internal val passwordLabel: @Composable () -> Unit = @Composable {
     Text(text = "Contraseña", color = MaterialTheme.colorScheme.onBackground)
   }
 }

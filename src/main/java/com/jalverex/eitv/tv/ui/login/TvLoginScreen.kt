@@ -53,14 +53,14 @@ fun TvLoginScreen(
         OutlinedTextField(
             value = username,
             onValueChange = { username = it },
-            label = ComposableSingletonsTvLoginScreenKt.lambda_1,
+            label = ComposableSingletonsTvLoginScreenKt.usernameLabel,
             singleLine = true
         )
         Spacer(Modifier.height(16.dp))
         OutlinedTextField(
             value = password,
             onValueChange = { password = it },
-            label = ComposableSingletonsTvLoginScreenKt.lambda_2,
+            label = ComposableSingletonsTvLoginScreenKt.passwordLabel,
             singleLine = true,
             visualTransformation = PasswordVisualTransformation()
         )

@@ -12,27 +12,27 @@ internal object ComposableSingletonsTvPlayerScreenKt {
   /**
    * Fixed white tint, not taken from the theme; no content description is given.
    */
-  internal val lambda_1: @Composable () -> Unit = @Composable {
+  internal val backIcon: @Composable () -> Unit = @Composable {
     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint =
         Color.White)
   }
 
   /**
-   * Labels with a RowScope receiver fit row-based content slots; lambda_3 has no receiver.
+   * Labels with a RowScope receiver fit row-based content slots; sourceDialogTitle has no receiver.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = @Composable {
+  internal val cancelButtonContent: @Composable RowScope.() -> Unit = @Composable {
     Text(text = "Cancelar")
   }
 
-  internal val lambda_3: @Composable () -> Unit = @Composable {
+  internal val sourceDialogTitle: @Composable () -> Unit = @Composable {
     Text(text = "Seleccionar fuente")
   }
 
-  internal val lambda_4: @Composable RowScope.() -> Unit = @Composable {
+  internal val retryButtonContent: @Composable RowScope.() -> Unit = @Composable {
     Text(text = "Reintentar")
   }
 
-  internal val lambda_5: @Composable RowScope.() -> Unit = @Composable {
+  internal val backButtonContent: @Composable RowScope.() -> Unit = @Composable {
     Text(text = "Volver")
   }
 }

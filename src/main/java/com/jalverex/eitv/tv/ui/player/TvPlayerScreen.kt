@@ -214,7 +214,7 @@ fun TvVideoPlayerWithControls(
                 modifier = Modifier
                     .focusRequester(backFocusRequester)
                     .focusable(),
-                content = ComposableSingletonsTvPlayerScreenKt.lambda_1
+                content = ComposableSingletonsTvPlayerScreenKt.backIcon
             )
             // Botón fuentes
             if (sources.size > 1) {
@@ -230,7 +230,7 @@ fun TvVideoPlayerWithControls(
         if (showSourceDialog) {
             AlertDialog(
                 onDismissRequest = { showSourceDialog = false },
-                title = ComposableSingletonsTvPlayerScreenKt.lambda_3,
+                title = ComposableSingletonsTvPlayerScreenKt.sourceDialogTitle,
                 text = {
                     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                         // Each pair is name to URL. The name is shown and the URL is passed to
@@ -245,7 +245,7 @@ fun TvVideoPlayerWithControls(
                         }
                     }
                 },
-                confirmButton = { TextButton(onClick = { showSourceDialog = false }, content = ComposableSingletonsTvPlayerScreenKt.lambda_2) }
+                confirmButton = { TextButton(onClick = { showSourceDialog = false }, content = ComposableSingletonsTvPlayerScreenKt.cancelButtonContent) }
             )
         }
     }
@@ -262,9 +262,9 @@ fun TvErrorScreen(message: String, onRetry: () -> Unit, onBack: () -> Unit) {
         Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyLarge)
         Spacer(Modifier.height(16.dp))
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            Button(onClick = onRetry, modifier = Modifier.focusRequester(retryFocus).focusable(), content = ComposableSingletonsTvPlayerScreenKt.lambda_4)
+            Button(onClick = onRetry, modifier = Modifier.focusRequester(retryFocus).focusable(), content = ComposableSingletonsTvPlayerScreenKt.retryButtonContent)
             Spacer(Modifier.width(8.dp))
-            OutlinedButton(onClick = onBack, modifier = Modifier.focusable(), content = ComposableSingletonsTvPlayerScreenKt.lambda_5)
+            OutlinedButton(onClick = onBack, modifier = Modifier.focusable(), content = ComposableSingletonsTvPlayerScreenKt.backButtonContent)
         }
     }
 }
