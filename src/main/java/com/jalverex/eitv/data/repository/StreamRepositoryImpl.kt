@@ -73,8 +73,7 @@ class StreamRepositoryImpl @Inject constructor(
         try {
             val response = streamApiService.getStreamUrl(trackId)
             if (response.isSuccessful && response.body() != null) {
-                val dto = response.body()!!
-                emit(Result.success(dto))
+                emit(Result.success(response.body()!!))
             } else {
                 val errorMsg = when (response.code()) {
                     401 -> "No autenticado"

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 10: the stream URL lookup through the app's own network and session pieces, against the backend stand-in. */
+/** The stream URL lookup through the app's own network and session pieces, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GetStreamUrlUseCaseTest {
